@@ -1,0 +1,10 @@
+// Stands in for Minecraft's LightningBolt.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+  public LightningBolt(Level level) {
+    super(level, null);
+  }
+}
